@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Map;
+
+@Keep
+public  interface EventHandler<ContextT>
+{
+    void handle(ContextT paramContextT, Map<String, String> paramMap);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract interface ReadyCallback
+{
+  public abstract void onReady();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract interface TrackedEventBridge
+  extends EventBridge
+{
+  public abstract void unregisterAll();
+}
