@@ -19,6 +19,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.iapp.deshbakti.ringtones.Independence.Day.R;
 import com.iapp.deshbhakti.ringtones.Independence.Day.MainActivity;
 
@@ -46,7 +49,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private List<ListItem> items;
     boolean[] expandedGroups;
     boolean[] selectedItems;
-    SongStore songStore;
+    SongDao songStore;
     MainActivity activity;
     private InterstitialAd interstitialAd;
     private InterstitialAd nextInterstitialAd;
@@ -58,7 +61,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // when rows are inserted or removed.
         this.expandedGroups = new boolean[items.size()];
         this.selectedItems = new boolean[items.size()];
-        this.songStore = new SongStore(context);
+        this.songStore = new SongDao(context);
         activity = context;
 
         // Both interstitials are created and start loading here, so one may be ready by the first

@@ -1,25 +1,25 @@
 package unnamed;
 
 /**
- * Applies one fixed bitwise step to a TransformState it shares with its caller. Every result lands
+ * Applies one fixed bitwise step to a CipherState it shares with its caller. Every result lands
  * back in that state, so the order of calls on the same state decides the outcome.
  */
 final class RoundTransform implements BlockTransform
 {
-	private TransformState state;
+	private CipherState state;
 	
 	/**
-	 * Keeps the reference it is given rather than a copy. Later writes by process are seen by
-	 * every holder of that TransformState.
+	 * Keeps the reference it is given rather than a copy. Later writes by transform are seen by
+	 * every holder of that CipherState.
 	 */
-	RoundTransform(TransformState state)
+	RoundTransform(CipherState state)
 	{
 		this.state = state;
 	}
 	
 	// Runs one fixed step of the bitwise network over the shared state words; the arrays are not read or written here.
 	@Override
-	public final void process(byte[] array, byte[] output)
+	public final void transform(byte[] array, byte[] output)
 	{
 		// The first value of w83 exists only to update w31 on line 20. Line 21 replaces it, so w31
 		// must be updated in between.

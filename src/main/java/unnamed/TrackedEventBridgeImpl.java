@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.annotation.Keep;
+
 import java.util.AbstractMap;
 import java.util.HashSet;
 import java.util.Map;

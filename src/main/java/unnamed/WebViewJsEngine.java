@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
+import android.support.annotation.Keep;
 
 import com.google.android.gms.internal.zzaop;
 

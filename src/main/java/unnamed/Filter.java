@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Filter {
+
+    boolean matches(Object object);
+}

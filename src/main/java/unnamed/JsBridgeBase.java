@@ -1,0 +1,8 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface JsBridgeBase {
+
+    void sendMessage(String name, JSONObject params);
+}

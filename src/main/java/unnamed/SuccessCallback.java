@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SuccessCallback {
+
+    void onSuccess(Object value);
+}
