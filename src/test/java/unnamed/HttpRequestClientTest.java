@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class HttpRequestClientTest {
 
     private HttpServer server;
-    private WebViewJsEngine engine;
+    private AdWebView webView;
     private ShadowWebView page;
 
     @Before
@@ -42,9 +44,11 @@ public class HttpRequestClientTest {
             }
         });
         server.start();
-        engine = new WebViewJsEngine(RuntimeEnvironment.getApplication(), new AdRequestParams(), null, new RequestExtras());
-        engine.subscribe("fetchHttpRequest", new HttpRequestClient(engine));
-        page = shadowOf(engine.adWebView);
+        HostWebView.made.clear();
+        new JsEngineFactory(RuntimeEnvironment.getApplication(), "https://engine.test/main.js", null).newReference();
+        shadowOf(Looper.getMainLooper()).idle();
+        webView = (AdWebView) HostWebView.made.get(0);
+        page = shadowOf(webView);
     }
 
     @After
@@ -53,7 +57,7 @@ public class HttpRequestClientTest {
     }
 
     private JSONObject fetch(String url) throws Exception {
-        engine.adWebView.getWebViewClient().shouldOverrideUrlLoading(engine.adWebView,
+        webView.getWebViewClient().shouldOverrideUrlLoading(webView,
                 "bridge://fetchHttpRequest?url=" + URLEncoder.encode(url, "UTF-8"));
         String prefix = "receiveMessage(\"fetchHttpRequestCompleted\",";
         JsEngineTestSupport.await(() -> page.getLastEvaluatedJavascript() != null && page.getLastEvaluatedJavascript().startsWith(prefix));
@@ -74,7 +78,7 @@ public class HttpRequestClientTest {
             unused = socket.getLocalPort();
         }
         String nowhere = "http://127.0.0.1:" + unused + "/config";
-        engine.evaluate("clear();");
+        webView.evaluateJavascript("clear();", null);
         JSONObject failure = fetch(nowhere);
         assertEquals(nowhere, failure.getString("url"));
         assertTrue(failure.getString("error").contains("ConnectException"));
