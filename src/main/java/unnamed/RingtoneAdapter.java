@@ -249,8 +249,8 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         else {
 
                             // Collapses every group flagged as open first, so at most one group is
-                            // expanded at a time.
-                            for (int index = 0; index < expandedGroups.length; index++) {
+                            // expanded at a time. The list may have shrunk below the flags' length.
+                            for (int index = 0; index < expandedGroups.length && index < items.size(); index++) {
                                 ListItem li = items.get(index);
                                 if(expandedGroups[index]) {
                                     li.children = new ArrayList<ListItem>();

@@ -86,6 +86,7 @@ public class RingtoneSetTask extends AsyncTask {
             Cursor cursor = resolver.query(fileFromMediaDB, new String[]{"_id"}, "_data=?", new String[]{this.outputFile.getAbsolutePath()}, null);
             Uri uri = null;
             if (cursor == null || cursor.getCount() <= 0) {
+                if (cursor != null) cursor.close();
                 uri = resolver.insert(fileFromMediaDB, values);
             } else {
                 cursor.moveToFirst();
@@ -140,7 +141,7 @@ public class RingtoneSetTask extends AsyncTask {
                 URL url = new URL((this.sourceUrl + this.fileName).replace(" ", "%20"));
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
-                urlConnection.setDoOutput(true);
+                urlConnection.setDoOutput(false);
                 urlConnection.connect();
                 FileOutputStream fileOutput = new FileOutputStream(this.outputFile);
                 InputStream inputStream = urlConnection.getInputStream();
@@ -149,6 +150,8 @@ public class RingtoneSetTask extends AsyncTask {
                     int bufferLength = inputStream.read(buffer);
                     if (bufferLength <= 0) {
                         fileOutput.close();
+                        inputStream.close();
+                        urlConnection.disconnect();
                         return "Success";
                     }
                     fileOutput.write(buffer, 0, bufferLength);
@@ -160,6 +163,7 @@ public class RingtoneSetTask extends AsyncTask {
                     String str1 = fileName;
                     fd = context.getContentResolver().openAssetFileDescriptor(Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + str1.substring(0, str1.lastIndexOf('.'))), "r");
                 } catch (FileNotFoundException e) {
+                    throw e;
                 }
 
                 byte[] buffer = new byte[1024];
@@ -171,11 +175,15 @@ public class RingtoneSetTask extends AsyncTask {
                     out.write(buffer, 0, len1);
                 }
                 out.close();
+                in.close();
+                fd.close();
 
                 return "Success";
             }
         } catch (IOException e) {
             Log.d("Error....", e.toString());
+            // A partly written file would otherwise be taken for a finished one next time.
+            this.outputFile.delete();
         }
         // Any result other than "Success" is reported as a download error.
         return "fail";

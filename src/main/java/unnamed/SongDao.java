@@ -50,6 +50,7 @@ public class SongDao {
             do {
                 songNames.add(getShowName(cursor));
             } while (cursor.moveToNext());
+            cursor.close();
 
             // Closing database connection
             db.close();
@@ -57,6 +58,7 @@ public class SongDao {
             return songNames;
 
         } else {
+            if (cursor != null) cursor.close();
             // Closing database connection
             db.close();
             return songNames;
@@ -126,6 +128,7 @@ public class SongDao {
 
 
             } while (cursor.moveToNext());
+            cursor.close();
 
             // Closing database connection
             db.close();
@@ -133,6 +136,7 @@ public class SongDao {
             return listItemsList;
 
         } else {
+            if (cursor != null) cursor.close();
             // Closing database connection
             db.close();
             return listItemsList;

@@ -30,11 +30,21 @@ import android.widget.TextView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.iapp.deshbakti.ringtones.Independence.Day.R;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +60,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.ListItem;
 import unnamed.RingtoneAdapter;
+import unnamed.RingtoneSetTask;
 import unnamed.SongDao;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +149,25 @@ public class MainActivityTest {
         tapHeader(1);
         assertEquals(35, list.getAdapter().getItemCount());
         assertEquals("Ringtone 3", title(2));
+    }
+
+    @Test
+    public void aStartingListWithOpenGroupsStillExpandsAGroupAfterOneOfThemCollapses() {
+        List<ListItem> items = new ArrayList<ListItem>();
+        for (int i = 1; i <= 2; i++) {
+            items.add(new ListItem(0, "Ringtone " + i, "ringtone_" + i + ".mp3"));
+            items.add(new ListItem(1, "Ringtone " + i, "ringtone_" + i + ".mp3"));
+        }
+        ListItem closed = new ListItem(0, "Ringtone 3", "ringtone_3.mp3");
+        closed.children = new ArrayList<ListItem>(Collections.singletonList(new ListItem(1, "Ringtone 3", "ringtone_3.mp3")));
+        items.add(closed);
+        list.setAdapter(new RingtoneAdapter(activity, items));
+
+        tapHeader(0);
+        assertEquals(4, list.getAdapter().getItemCount());
+        tapHeader(3);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemViewType(4));
     }
 
     @Test
@@ -236,5 +267,36 @@ public class MainActivityTest {
         assertEquals(contact, update.getUri());
         Uri registered = Uri.withAppendedPath(MediaStore.Audio.Media.getContentUriForPath(savedFile("ringtone_4.mp3").getAbsolutePath()), "1");
         assertEquals(registered.toString(), update.getContentValues().getAsString(ContactsContract.Contacts.CUSTOM_RINGTONE));
+    }
+
+    @Test
+    public void aSoundThatCannotBeOpenedIsReportedAsAnError() {
+        new RingtoneSetTask("ringtone_missing.mp3", "Missing", null, RingtoneManager.TYPE_RINGTONE, activity).execute(new String[]{""});
+        settle();
+        assertEquals(activity.getString(R.string.dwld_error), ShadowToast.getTextOfLatestToast());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    @Test
+    public void aDownloadCutOffMidwayLeavesNoFileToBeTakenForDoneNextTime() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread serve = new Thread(() -> {
+                try (Socket socket = server.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.US_ASCII));
+                    while (!request.readLine().isEmpty()) {
+                    }
+                    String head = "HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\n";
+                    socket.getOutputStream().write((head + "x".repeat(1024) + "\r\n").getBytes(StandardCharsets.US_ASCII));
+                } catch (IOException ignored) {
+                }
+            });
+            serve.start();
+            String source = "http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/";
+            new RingtoneSetTask("ringtone_40.mp3", "Ringtone 40", source, RingtoneManager.TYPE_RINGTONE, activity).execute(new String[]{""});
+            serve.join();
+        }
+        settle();
+        assertEquals(activity.getString(R.string.dwld_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(savedFile("ringtone_40.mp3").exists());
     }
 }
