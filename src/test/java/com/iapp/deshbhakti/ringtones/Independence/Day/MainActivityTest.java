@@ -159,7 +159,7 @@ public class MainActivityTest {
             items.add(new ListItem(1, "Ringtone " + i, "ringtone_" + i + ".mp3"));
         }
         ListItem closed = new ListItem(0, "Ringtone 3", "ringtone_3.mp3");
-        closed.children = new ArrayList<ListItem>(Collections.singletonList(new ListItem(1, "Ringtone 3", "ringtone_3.mp3")));
+        closed.children = Collections.singletonList(new ListItem(1, "Ringtone 3", "ringtone_3.mp3"));
         items.add(closed);
         list.setAdapter(new RingtoneAdapter(activity, items));
 
