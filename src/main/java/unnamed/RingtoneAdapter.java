@@ -211,12 +211,12 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 header.title.setText(item.title);
                 // Every bind first resets the row to the idle state, because recycled holders keep
                 // the state of the row they showed before.
-                header.equalizer.b();
+                header.equalizer.stopBars();
                 header.equalizer.setVisibility(View.GONE);
                 header.playButton.setImageResource(R.drawable.ic_play);
                 header.moreButton.setVisibility(View.VISIBLE);
                 if (MainActivity.mediaPlayer.isPlaying() && playingFile.equals(item.fileName)) {
-                    header.equalizer.a();
+                    header.equalizer.animateBars();
                     header.equalizer.setVisibility(View.VISIBLE);
                     header.playButton.setImageResource(R.drawable.ic_pause);
                     header.moreButton.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             playingFile = null;
 
                             MainActivity.mediaPlayer.stop();
-                            header.equalizer.b();
+                            header.equalizer.stopBars();
                             header.equalizer.setVisibility(View.GONE);
                             header.playButton.setVisibility(View.VISIBLE);
                             header.moreButton.setVisibility(View.VISIBLE);
@@ -346,7 +346,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         public void onAudioFocusChange(int focusChange) {
                             // Any focus change only hides the equalizer; the player itself is not
                             // paused.
-                            header.equalizer.b();
+                            header.equalizer.stopBars();
                             header.equalizer.setVisibility(View.GONE);
                             header.moreButton.setVisibility(View.VISIBLE);
                         }

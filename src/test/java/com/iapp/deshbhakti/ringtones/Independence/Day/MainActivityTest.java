@@ -30,6 +30,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.iapp.deshbakti.ringtones.Independence.Day.R;
 
+import es.claucookie.miniequalizerlibrary.EqualizerView;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -77,7 +79,9 @@ public class MainActivityTest {
         MainActivity.mediaPlayer = null;
         RingtoneAdapter.playingFile = null;
         mediaProvider = Robolectric.setupContentProvider(LegacyMediaProvider.class, "media");
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        // Robolectric plays the equalizer's looping animation through at once, which moves the
+        // clock on by seconds, so the sounds here last a minute.
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         list = (RecyclerView) activity.findViewById(R.id.recycler_view);
@@ -176,9 +180,9 @@ public class MainActivityTest {
         settle();
         assertTrue(MainActivity.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_pause, playImage(0));
-        View equalizer = row(0).findViewById(R.id.equalizer_view);
+        EqualizerView equalizer = row(0).findViewById(R.id.equalizer_view);
         assertEquals(View.VISIBLE, equalizer.getVisibility());
-        assertNotNull(equalizer.findViewById(R.id.music_bar1).getAnimation());
+        assertTrue(equalizer.isAnimating());
         assertEquals(R.drawable.ic_play, playImage(1));
         assertEquals(View.GONE, row(1).findViewById(R.id.equalizer_view).getVisibility());
 
@@ -191,7 +195,7 @@ public class MainActivityTest {
         row(2).findViewById(R.id.btn_play).performClick();
         settle();
         assertEquals(R.drawable.ic_pause, playImage(2));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertFalse(MainActivity.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play, playImage(2));
     }
