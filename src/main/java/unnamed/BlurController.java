@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract interface BlurController
+public interface BlurController
 {
-  public abstract void setBlur(boolean paramBoolean, float paramFloat);
+  void setBlur(boolean blur, float radius);
   
-  public abstract void setTransparentBackground(boolean paramBoolean);
+  void setTransparentBackground(boolean transparent);
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public  abstract interface EventBridge
+public interface EventBridge
   extends EventEmitter, JsBridgeBase
 {
-  public abstract void subscribe(String paramString, EventHandler<? super EventBridge> paramEventHandler);
+  void subscribe(String name, EventHandler<? super EventBridge> handler);
   
-  public abstract void unsubscribe(String paramString, EventHandler<? super EventBridge> paramEventHandler);
+  void unsubscribe(String name, EventHandler<? super EventBridge> handler);
 }

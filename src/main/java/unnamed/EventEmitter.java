@@ -4,9 +4,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public abstract interface EventEmitter
+public interface EventEmitter
 {
-  public abstract void emit(String paramString, Map<String, ?> paramMap);
+  void emit(String name, Map<String, ?> params);
   
-  public abstract void emit(String paramString, JSONObject paramJSONObject);
+  void emit(String name, JSONObject params);
 }

@@ -5,7 +5,7 @@ import android.support.annotation.Keep;
 import java.util.Map;
 
 @Keep
-public  interface EventHandler<ContextT>
+public interface EventHandler<ContextT>
 {
-    void handle(ContextT paramContextT, Map<String, String> paramMap);
+    void handle(ContextT context, Map<String, String> params);
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public  abstract interface JsEngine
+public interface JsEngine
         extends EventBridge
 {
-    public abstract void destroy();
+    void destroy();
 
-    public abstract void loadScript(String paramString);
+    void loadScript(String scriptUrl);
 
-    public abstract void whenReady(ReadyCallback paramReadyCallback);
+    void whenReady(ReadyCallback callback);
 
-    public abstract void loadHtml(String paramString);
+    void loadHtml(String html);
 
-    public abstract TrackedEventBridge newSession();
+    TrackedEventBridge newSession();
 
     void evaluate(String code);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract interface ReadyCallback
+public interface ReadyCallback
 {
-  public abstract void onReady();
+  void onReady();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public abstract interface TrackedEventBridge
+public interface TrackedEventBridge
   extends EventBridge
 {
-  public abstract void unregisterAll();
+  void unregisterAll();
 }
