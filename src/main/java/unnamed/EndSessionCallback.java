@@ -6,10 +6,9 @@ final class EndSessionCallback
   EndSessionCallback(JsEngineReference jsEngineReference) {}
   
   @Override
-  public final void onSuccess(Object paramErrorCallback)
+  public final void onSuccess(Object session)
   {
-    EventBridge localEventBridge = (EventBridge)paramErrorCallback;
     Logger.verbose("Ending javascript session.");
-    ((TrackedEventBridge)localEventBridge).unregisterAll();
+    ((TrackedEventBridge) session).unregisterAll();
   }
 }

@@ -13,9 +13,8 @@ final class ExecutorSessionCallback
   }
   
   @Override
-  public final void onSuccess(Object paramObject)
+  public final void onSuccess(Object engine)
   {
-    JsEngine localJsEngine = (JsEngine)paramObject;
-    ThreadPools.executor.execute(new SessionDispatchTask(this, localJsEngine));
+    ThreadPools.executor.execute(new SessionDispatchTask(this, (JsEngine) engine));
   }
 }

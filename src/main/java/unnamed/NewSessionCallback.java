@@ -5,16 +5,15 @@ final class NewSessionCallback
 {
   private JsEngineReference jsEngineReference;
   
-  NewSessionCallback(JsEngineFactory jsEngineFactory, JsEngineReference jsEngineReference1)
+  NewSessionCallback(JsEngineFactory jsEngineFactory, JsEngineReference jsEngineReference)
   {
-    jsEngineReference = jsEngineReference1;
+    this.jsEngineReference = jsEngineReference;
   }
   
   @Override
-  public final void onSuccess(Object paramObject)
+  public final void onSuccess(Object engine)
   {
-    JsEngine localJsEngine = (JsEngine)paramObject;
     Logger.verbose("Getting a new session for JS Engine.");
-    jsEngineReference.resolve(localJsEngine.newSession());
+    jsEngineReference.resolve(((JsEngine) engine).newSession());
   }
 }

@@ -5,9 +5,9 @@ final class RejectReferenceCallback
 {
   private JsEngineReference jsEngineReference;
   
-  RejectReferenceCallback(JsEngineFactory jsEngineFactory, JsEngineReference jsEngineReference1)
+  RejectReferenceCallback(JsEngineFactory jsEngineFactory, JsEngineReference jsEngineReference)
   {
-    jsEngineReference = jsEngineReference1;
+    this.jsEngineReference = jsEngineReference;
   }
   
   @Override

@@ -5,13 +5,13 @@ final class ReleaseEngineCallback
 {
   private JsEngineReference jsEngineReference;
   
-  ReleaseEngineCallback(JsEngineReference jsEngineReference1)
+  ReleaseEngineCallback(JsEngineReference jsEngineReference)
   {
-    jsEngineReference = jsEngineReference1;
+    this.jsEngineReference = jsEngineReference;
   }
   
   @Override
-  public final void onSuccess(Object paramSessionDispatchTask)
+  public final void onSuccess(Object session)
   {
     Logger.verbose("Releasing engine reference.");
     jsEngineReference.factory.releaseEngineReference();

@@ -5,9 +5,9 @@ final class ReleaseEngineOnFailure
 {
   private JsEngineReference jsEngineReference;
   
-  ReleaseEngineOnFailure(JsEngineReference jsEngineReference1)
+  ReleaseEngineOnFailure(JsEngineReference jsEngineReference)
   {
-    jsEngineReference = jsEngineReference1;
+    this.jsEngineReference = jsEngineReference;
   }
   
   @Override

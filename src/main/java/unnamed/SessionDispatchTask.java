@@ -6,10 +6,10 @@ final class SessionDispatchTask
   private final ExecutorSessionCallback callback;
   private final JsEngine jsEngine;
   
-  SessionDispatchTask(ExecutorSessionCallback paramExecutorSessionCallback, JsEngine paramJsEngine)
+  SessionDispatchTask(ExecutorSessionCallback callback, JsEngine jsEngine)
   {
-    callback = paramExecutorSessionCallback;
-    jsEngine = paramJsEngine;
+    this.callback = callback;
+    this.jsEngine = jsEngine;
   }
   
   @Override
