@@ -11,19 +11,19 @@ public final class AnalyticsEventHandler
 {
   private final Context context;
   
-  public AnalyticsEventHandler(Context paramContext)
+  public AnalyticsEventHandler(Context context)
   {
-    context = paramContext;
+    this.context = context;
   }
   
   @Override
-  public final void handle(Object paramObject, Map<String, String> paramMap)
+  public final void handle(Object bridge, Map<String, String> params)
   {
     if (!ServiceLocator.getEventTracker().isEnabled(context)) {
       return;
     }
-    String str1 = (String)paramMap.get("eventName");
-    String str2 = (String)paramMap.get("eventId");
-    ServiceLocator.getEventTracker().trackEvent(context, str1, str2);
+    String eventName = params.get("eventName");
+    String eventId = params.get("eventId");
+    ServiceLocator.getEventTracker().trackEvent(context, eventName, eventId);
   }
 }

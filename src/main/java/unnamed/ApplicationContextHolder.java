@@ -8,8 +8,8 @@ public final class ApplicationContextHolder
 {
   private Context context;
   
-  public final void setContext(Context paramContext)
+  public final void setContext(Context context)
   {
-    context = paramContext.getApplicationContext();
+    this.context = context.getApplicationContext();
   }
 }

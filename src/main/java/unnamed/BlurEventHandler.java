@@ -10,28 +10,28 @@ public final class BlurEventHandler
 {
   private final BlurController blurController;
   
-  public BlurEventHandler(BlurController paramBlurController)
+  public BlurEventHandler(BlurController blurController)
   {
-    blurController = paramBlurController;
+    this.blurController = blurController;
   }
   
   @Override
-  public final void handle(Object paramObject, Map<String, String> paramMap)
+  public final void handle(Object bridge, Map<String, String> params)
   {
-    boolean bool1 = "1".equals(paramMap.get("transparentBackground"));
-    boolean bool2 = "1".equals(paramMap.get("blur"));
-    float f = 0.0F;
+    boolean transparentBackground = "1".equals(params.get("transparentBackground"));
+    boolean blur = "1".equals(params.get("blur"));
+    float blurRadius = 0.0F;
     try
     {
-      if (paramMap.get("blurRadius") != null) {
-        f = Float.parseFloat((String)paramMap.get("blurRadius"));
+      if (params.get("blurRadius") != null) {
+        blurRadius = Float.parseFloat(params.get("blurRadius"));
       }
     }
-    catch (NumberFormatException localNumberFormatException)
+    catch (NumberFormatException e)
     {
-      Logger.debug("Fail to parse float", localNumberFormatException);
+      Logger.debug("Fail to parse float", e);
     }
-    blurController.setTransparentBackground(bool1);
-    blurController.setBlur(bool2, f);
+    blurController.setTransparentBackground(transparentBackground);
+    blurController.setBlur(blur, blurRadius);
   }
 }

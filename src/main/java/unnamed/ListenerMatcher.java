@@ -3,18 +3,16 @@ package unnamed;
 final class ListenerMatcher
   implements Filter
 {
-  private final EventHandler paramEventHandler;
+  private final EventHandler handler;
   
-  ListenerMatcher(EventHandler paramEventHandler1)
+  ListenerMatcher(EventHandler handler)
   {
-    paramEventHandler = paramEventHandler1;
+    this.handler = handler;
   }
   
   @Override
-  public final boolean matches(Object paramObject)
+  public final boolean matches(Object object)
   {
-    EventHandler localEventHandler1 = paramEventHandler;
-    EventHandler localEventHandler2 = (EventHandler)paramObject;
-    return ((localEventHandler2 instanceof HandlerWrapper)) && (((HandlerWrapper)localEventHandler2).handler.equals(localEventHandler1));
+    return (object instanceof HandlerWrapper) && ((HandlerWrapper) object).handler.equals(handler);
   }
 }

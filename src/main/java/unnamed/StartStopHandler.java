@@ -6,13 +6,13 @@ final class StartStopHandler
   implements EventHandler<AdWebView>
 {
   @Override
-  public final void handle(AdWebView paramAdWebView, Map<String, String> paramMap)
+  public final void handle(AdWebView adWebView, Map<String, String> params)
   {
-    if (paramMap.keySet().contains("start")) {
-      paramAdWebView.setRunning(true);
+    if (params.containsKey("start")) {
+      adWebView.setRunning(true);
     }
-    if (paramMap.keySet().contains("stop")) {
-      paramAdWebView.setRunning(false);
+    if (params.containsKey("stop")) {
+      adWebView.setRunning(false);
     }
   }
 }
