@@ -9,11 +9,11 @@ final class EmitEventRunnable
   private String eventName;
   private JSONObject params;
   
-  EmitEventRunnable(WebViewJsEngine paramWebViewJsEngine, String paramString, JSONObject paramJSONObject)
+  EmitEventRunnable(WebViewJsEngine webViewJsEngine, String eventName, JSONObject params)
   {
-    webViewJsEngine = paramWebViewJsEngine;
-    eventName = paramString;
-    params = paramJSONObject;
+    this.webViewJsEngine = webViewJsEngine;
+    this.eventName = eventName;
+    this.params = params;
   }
   
   @Override

@@ -8,10 +8,10 @@ final class HttpResponseDispatcher
   private HttpRequestClient client;
   private JSONObject response;
   
-  HttpResponseDispatcher(HttpRequestClient paramHttpRequestClient, JSONObject paramJSONObject)
+  HttpResponseDispatcher(HttpRequestClient client, JSONObject response)
   {
-    this.client = paramHttpRequestClient;
-    this.response = paramJSONObject;
+    this.client = client;
+    this.response = response;
   }
   
   @Override

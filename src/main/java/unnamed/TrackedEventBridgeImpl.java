@@ -15,53 +15,52 @@ public final class TrackedEventBridgeImpl
   private final EventBridge delegate;
   private final HashSet<AbstractMap.SimpleEntry<String, EventHandler<? super EventBridge>>> handlers;
   
-  public TrackedEventBridgeImpl(EventBridge paramEventBridge)
+  public TrackedEventBridgeImpl(EventBridge delegate)
   {
-    delegate = paramEventBridge;
+    this.delegate = delegate;
     handlers = new HashSet<>();
   }
   
   @Override
-  public final void emit(String paramString, Map<String, ?> paramMap)
+  public final void emit(String name, Map<String, ?> params)
   {
-    delegate.emit(paramString, paramMap);
+    delegate.emit(name, params);
   }
   
   @Override
-  public final void emit(String paramString, JSONObject paramJSONObject)
+  public final void emit(String name, JSONObject params)
   {
-    delegate.emit(paramString, paramJSONObject);
+    delegate.emit(name, params);
   }
   
   @Override
-  public final void subscribe(String paramString, EventHandler<? super EventBridge> paramEventHandler)
+  public final void subscribe(String name, EventHandler<? super EventBridge> handler)
   {
-    delegate.subscribe(paramString, paramEventHandler);
-    handlers.add(new AbstractMap.SimpleEntry<>(paramString, paramEventHandler));
+    delegate.subscribe(name, handler);
+    handlers.add(new AbstractMap.SimpleEntry<>(name, handler));
   }
   
   @Override
   public final void unregisterAll()
   {
-    for (AbstractMap.SimpleEntry localSimpleEntry : handlers)
+    for (AbstractMap.SimpleEntry<String, EventHandler<? super EventBridge>> entry : handlers)
     {
-      String str1 = String.valueOf(((EventHandler)localSimpleEntry.getValue()).toString());
-      Logger.verbose(str1.length() != 0 ? "Unregistering eventhandler: ".concat(str1) : new String("Unregistering eventhandler: "));
-      delegate.unsubscribe((String)localSimpleEntry.getKey(), (EventHandler)localSimpleEntry.getValue());
+      Logger.verbose("Unregistering eventhandler: " + entry.getValue());
+      delegate.unsubscribe(entry.getKey(), entry.getValue());
     }
     handlers.clear();
   }
   
   @Override
-  public final void unsubscribe(String paramString, EventHandler<? super EventBridge> paramEventHandler)
+  public final void unsubscribe(String name, EventHandler<? super EventBridge> handler)
   {
-    delegate.unsubscribe(paramString, paramEventHandler);
-    handlers.remove(new AbstractMap.SimpleEntry<>(paramString, paramEventHandler));
+    delegate.unsubscribe(name, handler);
+    handlers.remove(new AbstractMap.SimpleEntry<>(name, handler));
   }
   
   @Override
-  public final void sendMessage(String paramString, JSONObject paramJSONObject)
+  public final void sendMessage(String name, JSONObject params)
   {
-    delegate.sendMessage(paramString, paramJSONObject);
+    delegate.sendMessage(name, params);
   }
 }

@@ -18,23 +18,23 @@ public final class WebViewJsEngine
 
     private final Context context;
 
-    public WebViewJsEngine(Context paramContext, AdRequestParams paramAdRequestParams, @Nullable AdOptions paramAdOptions, RequestExtras requestExtras)
+    public WebViewJsEngine(Context context, AdRequestParams adRequestParams, @Nullable AdOptions adOptions, RequestExtras requestExtras)
             throws zzaop
     {
-        context = paramContext;
-        adWebView = ServiceLocator.getWebViewFactory().createAdWebView(paramContext, AdSizeFactory.create(), "", false, false, paramAdOptions, paramAdRequestParams, null, null, null, ConfigFactory.create());
+        this.context = context;
+        adWebView = ServiceLocator.getWebViewFactory().createAdWebView(context, AdSizeFactory.create(), "", false, false, adOptions, adRequestParams, null, null, null, ConfigFactory.create());
         adWebView.getView().setWillNotDraw(true);
     }
 
-    private static void runOnMainThread(Runnable paramRunnable)
+    private static void runOnMainThread(Runnable runnable)
     {
         MainThreadAsserts.getInstance();
         if (PlatformUtils.isMainThread())
         {
-            paramRunnable.run();
+            runnable.run();
             return;
         }
-        MainHandler.handler.post(paramRunnable);
+        MainHandler.handler.post(runnable);
     }
 
     @Override
@@ -44,34 +44,34 @@ public final class WebViewJsEngine
     }
 
     @Override
-    public final void emit(String paramString, Map<String, ?> paramMap)
+    public final void emit(String name, Map<String, ?> params)
     {
-        adWebView.emit(paramString, paramMap);
+        adWebView.emit(name, params);
     }
 
     @Override
-    public final void emit(String paramString, JSONObject paramJSONObject)
+    public final void emit(String name, JSONObject params)
     {
-        adWebView.emit(paramString, paramJSONObject);
+        adWebView.emit(name, params);
     }
 
     @Override
-    public final void evaluate(String paramString)
+    public final void evaluate(String code)
     {
-        runOnMainThread(new EvaluateScriptRunnable(this, paramString));
+        runOnMainThread(new EvaluateScriptRunnable(this, code));
     }
 
     @Override
-    public final void loadHtml(String paramString)
+    public final void loadHtml(String html)
     {
-        runOnMainThread(new LoadHtmlRunnable(this, paramString));
+        runOnMainThread(new LoadHtmlRunnable(this, html));
     }
 
     @Override
-    public final void loadScript(String paramString)
+    public final void loadScript(String scriptUrl)
     {
-        String format = String.format("<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>", paramString);
-        runOnMainThread(new LoadScriptHtmlRunnable(this, format));
+        String html = String.format("<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>", scriptUrl);
+        runOnMainThread(new LoadScriptHtmlRunnable(this, html));
     }
 
     @Override
@@ -81,26 +81,26 @@ public final class WebViewJsEngine
     }
 
     @Override
-    public final void subscribe(String name, EventHandler<? super EventBridge> paramEventHandler)
+    public final void subscribe(String name, EventHandler<? super EventBridge> handler)
     {
-        adWebView.getWebViewClient().addHandler(name, new HandlerWrapper(this, paramEventHandler));
+        adWebView.getWebViewClient().addHandler(name, new HandlerWrapper(this, handler));
     }
 
     @Override
-    public final void unsubscribe(String paramString, EventHandler<? super EventBridge> paramEventHandler)
+    public final void unsubscribe(String name, EventHandler<? super EventBridge> handler)
     {
-        adWebView.getWebViewClient().removeHandlers(paramString, new ListenerMatcher(paramEventHandler));
+        adWebView.getWebViewClient().removeHandlers(name, new ListenerMatcher(handler));
     }
 
     @Override
-    public final void sendMessage(String paramString, JSONObject paramJSONObject)
+    public final void sendMessage(String name, JSONObject params)
     {
-        runOnMainThread(new EmitEventRunnable(this, paramString, paramJSONObject));
+        runOnMainThread(new EmitEventRunnable(this, name, params));
     }
 
     @Override
-    public final void whenReady(ReadyCallback paramReadyCallback)
+    public final void whenReady(ReadyCallback callback)
     {
-        adWebView.getWebViewClient().setReadyListener(new ReadyNotifier(this, paramReadyCallback));
+        adWebView.getWebViewClient().setReadyListener(new ReadyNotifier(this, callback));
     }
 }
