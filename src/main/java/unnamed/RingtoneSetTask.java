@@ -20,7 +20,6 @@ import com.iapp.deshbakti.ringtones.Independence.Day.R;
 import com.iapp.deshbhakti.ringtones.Independence.Day.MainActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,37 +45,35 @@ public class RingtoneSetTask extends AsyncTask {
         this.context = context;
     }
 
-    protected void applyDownloadResult(String str) {
+    protected void applyDownloadResult(String result) {
         ProgressDialogHelper.dismiss();
-        if (str.equals("Success")) {
+        if (result.equals("Success")) {
             ContentResolver resolver = this.context.getContentResolver();
             ContentValues values = new ContentValues();
             values.put("_data", this.outputFile.getAbsolutePath());
             values.put("title", this.title);
             values.put("mime_type", "audio/*");
-            values.put("_size", Long.valueOf(this.outputFile.length()));
+            values.put("_size", this.outputFile.length());
             values.put("artist", this.context.getString(R.string.app_name));
-            // Targets 1, 2 and 4 match RingtoneManager.TYPE_RINGTONE, TYPE_NOTIFICATION and
-            // TYPE_ALARM. Target 100 is the contact flow.
-            int i = this.target;
-            switch (i) {
-                case 1:
-                    values.put("is_ringtone", Boolean.valueOf(true));
+            // Targets are RingtoneManager's types, and 100 for the contact flow.
+            switch (this.target) {
+                case RingtoneManager.TYPE_RINGTONE:
+                    values.put("is_ringtone", true);
                     Toast.makeText(this.context, this.title + this.context.getString(R.string.ringi_info_setringtoast), Toast.LENGTH_SHORT).show();
                     break;
-                case 2:
-                    values.put("is_notification", Boolean.valueOf(true));
+                case RingtoneManager.TYPE_NOTIFICATION:
+                    values.put("is_notification", true);
                     Toast.makeText(this.context, this.title + this.context.getString(R.string.ringi_info_setnotifitoast), Toast.LENGTH_SHORT).show();
                     break;
                 default:
-                    if (Integer.valueOf(4).equals(Integer.valueOf(this.target))) {
-                        values.put("is_alarm", Boolean.valueOf(true));
+                    if (this.target == RingtoneManager.TYPE_ALARM) {
+                        values.put("is_alarm", true);
                         Toast.makeText(this.context, this.title + this.context.getString(R.string.ringi_info_setalarmtoast), Toast.LENGTH_SHORT).show();
                         break;
                     } else {
                         // Any other target, including 100, is flagged as a ringtone without a
                         // toast.
-                        values.put("is_ringtone", Boolean.valueOf(true));
+                        values.put("is_ringtone", true);
                         break;
                     }
             }
@@ -98,15 +95,14 @@ public class RingtoneSetTask extends AsyncTask {
                 } catch (Exception e) {
 
                 }
-                Uri uri2 = ContentUris.withAppendedId(fileFromMediaDB, id);
+                uri = ContentUris.withAppendedId(fileFromMediaDB, id);
                 cursor.close();
-                uri = uri2;
             }
             if (uri != null) {
                 if (this.target == 100) {
                     try {
                         PickState.pickedUri = uri.toString();
-                        ((MainActivity) this.context).startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1);
+                        ((MainActivity) this.context).startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), MainActivity.REQUEST_PICK_CONTACT);
                     } catch (Throwable ignored) {
                     }
                 } else {
@@ -115,8 +111,7 @@ public class RingtoneSetTask extends AsyncTask {
                 }
             }
         } else {
-            // Duration 1 equals Toast.LENGTH_LONG.
-            Toast.makeText(this.context, this.context.getString(R.string.dwld_error), 1).show();
+            Toast.makeText(this.context, this.context.getString(R.string.dwld_error), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -157,14 +152,8 @@ public class RingtoneSetTask extends AsyncTask {
                     fileOutput.write(buffer, 0, bufferLength);
                 }
             } else {
-                AssetFileDescriptor fd = null;
-                try {
-                    // the raw resource is named like the file without its extension
-                    String str1 = fileName;
-                    fd = context.getContentResolver().openAssetFileDescriptor(Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + str1.substring(0, str1.lastIndexOf('.'))), "r");
-                } catch (FileNotFoundException e) {
-                    throw e;
-                }
+                // the raw resource is named like the file without its extension
+                AssetFileDescriptor fd = context.getContentResolver().openAssetFileDescriptor(Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + fileName.substring(0, fileName.lastIndexOf('.'))), "r");
 
                 byte[] buffer = new byte[1024];
                 int len1 = 0;

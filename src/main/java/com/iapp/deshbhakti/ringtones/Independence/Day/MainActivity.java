@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
     public static MediaPlayer mediaPlayer;
 
     /** RingtoneSetTask opens the contact picker with this request code. */
-    private static final int REQUEST_PICK_CONTACT = 1;
+    public static final int REQUEST_PICK_CONTACT = 1;
     private static final int REQUEST_STORAGE = 2;
 
     @Override
