@@ -26,14 +26,14 @@ public class TabIndicatorView extends LinearLayout {
     private float positionOffset;
     private SlidingTabLayout.TabColorizer customColorizer;
 
-    public TabIndicatorView(Context paramContext) {
-        this(paramContext, null);
+    public TabIndicatorView(Context context) {
+        this(context, null);
     }
 
     TabIndicatorView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         setWillNotDraw(false);
-        float f = getResources().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.foregroundColor, typedValue, true);
         int color = typedValue.data;
@@ -41,18 +41,18 @@ public class TabIndicatorView extends LinearLayout {
         defaultColorizer = new TabColors();
         defaultColorizer.setIndicatorColors(new int[] { -13388315 });
         defaultColorizer.setDividerColors(new int[] { withAlpha(color, (byte) 32) });
-        bottomBorderHeight = ((int) (2.0F * f));
+        bottomBorderHeight = ((int) (2.0F * density));
         bottomBorderPaint = new Paint();
         bottomBorderPaint.setColor(bottomBorderColor);
-        selectedIndicatorHeight = ((int) (f * 8.0F));
+        selectedIndicatorHeight = ((int) (density * 8.0F));
         selectedIndicatorPaint = new Paint();
         dividerHeightFraction = 0.5F;
         dividerPaint = new Paint();
-        dividerPaint.setStrokeWidth((int) (f * 1.0F));
+        dividerPaint.setStrokeWidth((int) (density * 1.0F));
     }
 
-    private static int withAlpha(int paramInt, byte paramByte) {
-        return Color.argb(paramByte, Color.red(paramInt), Color.green(paramInt), Color.blue(paramInt));
+    private static int withAlpha(int color, byte alpha) {
+        return Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
     }
 
     private static int blendColors(int color1, int color2, float ratio) {
@@ -63,9 +63,9 @@ public class TabIndicatorView extends LinearLayout {
         return Color.rgb(red, green, blue);
     }
 
-    public void setScrollPosition(int paramInt, float paramFloat) {
-        position = paramInt;
-        positionOffset = paramFloat;
+    public void setScrollPosition(int position, float positionOffset) {
+        this.position = position;
+        this.positionOffset = positionOffset;
         invalidate();
     }
 
@@ -74,9 +74,9 @@ public class TabIndicatorView extends LinearLayout {
         invalidate();
     }
 
-    public void setSelectedIndicatorColors(int... paramVarArgs) {
+    public void setSelectedIndicatorColors(int... colors) {
         customColorizer = null;
-        defaultColorizer.setIndicatorColors(paramVarArgs);
+        defaultColorizer.setIndicatorColors(colors);
         invalidate();
     }
 

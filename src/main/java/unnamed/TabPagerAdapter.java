@@ -71,7 +71,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         final Fragment fragment = (Fragment) super.instantiateItem(container, position);
 
         if (fragment instanceof Fragment) {
-            fragmentTags.put(position, ((Fragment) fragment).getTag());
+            fragmentTags.put(position, fragment.getTag());
         }
 
         return fragment;
