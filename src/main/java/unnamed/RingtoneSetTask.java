@@ -119,7 +119,7 @@ public class RingtoneSetTask extends AsyncTask {
 
     }
 
-    protected String downloadFile(String... str) {
+    protected String downloadFile(String... params) {
         try {
             // The folder is named after the app. The result of mkdir is ignored, so an existing
             // folder is fine.
